@@ -1559,7 +1559,7 @@ public class ParseUtilFinanceCore {
             }
 
             if (ParseUtilCommon.isValidMatch(vdMap, "k1")) {
-                // A percentage of 100 is intended to keep the amount as parsed. See getBudgetMoney
+                // A percentage of 100 keeps the amount as parsed. See getBudgetMoney
                 // for how the percent is applied.
                 String[] keyArray = new String[] {
                     "bank_cardbill_owner", "bank_cardbill_cardnum", "bank_cardbill_cardname",
@@ -2306,11 +2306,11 @@ public class ParseUtilFinanceCore {
         }
     }
 
-    private static Map<String, Object> parseMessage(String content, String[] keyArray, String sceneId, String matchSmsId,
+    static Map<String, Object> parseMessage(String content, String[] keyArray, String sceneId, String matchSmsId,
             int type, String userName, HashMap<String, String> PIKCache, String keyprefix, Map<String, String> excludeKey) {
 
         Map<String, Object> resultMap = null;
-        String patternString = null;
+        String patternString = ParseUtilCommon.PATTERNS.get(matchSmsId);
         if (userName != null) {
             userName.length();
         }
@@ -2539,9 +2539,9 @@ public class ParseUtilFinanceCore {
 
         if (!ParseUtilCommon.isNull(lowmoney)) {
             DecimalFormat dcmFmt = new DecimalFormat("0.00");
-            moneyF = Float.valueOf(dcmFmt.format(moneyF - Float.valueOf(lowmoney)));
+            moneyF = Float.valueOf(dcmFmt.format(moneyF - Float.valueOf(lowmoney.replaceAll(",", ""))));
         } else {
-            if (!bili.equals(100)) {
+            if (!"100".equals(bili)) {
                 int percent = Integer.valueOf(bili);
                 moneyF = Math.round(percent * moneyF) / 100f;
             }
@@ -2550,7 +2550,7 @@ public class ParseUtilFinanceCore {
 
     }
 
-    private static void loadBudgetConfig(Map<String, String> parameterMap, Map<String, Object> resultMap,
+    static void loadBudgetConfig(Map<String, String> parameterMap, Map<String, Object> resultMap,
             String currentkey, String keyprefix) {
         // Acts only on keys of the form field;percent;mode. Any other key leaves resultMap
         // unchanged.
