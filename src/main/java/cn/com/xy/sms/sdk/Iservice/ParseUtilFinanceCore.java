@@ -2533,17 +2533,17 @@ public class ParseUtilFinanceCore {
      * 1000 − 200 gives 800.0. Otherwise the money is scaled by the percent: "90" with 1000 gives
      * round(90 × 1000) / 100 = 900.0. Non-numeric input throws NumberFormatException.
      */
-    private static float getBudgetMoney(Map<String, Object> resultMap, String money, String bili, String keyprefix) {
+    private static double getBudgetMoney(Map<String, Object> resultMap, String money, String bili, String keyprefix) {
         String lowmoney = (String) resultMap.get(keyprefix + "curlowmoney1");
-        float moneyF = Float.valueOf(money);
+        double moneyF = Double.valueOf(money);
 
         if (!ParseUtilCommon.isNull(lowmoney)) {
             DecimalFormat dcmFmt = new DecimalFormat("0.00");
-            moneyF = Float.valueOf(dcmFmt.format(moneyF - Float.valueOf(lowmoney.replaceAll(",", ""))));
+            moneyF = Double.valueOf(dcmFmt.format(moneyF - Double.valueOf(lowmoney.replaceAll(",", ""))));
         } else {
             if (!"100".equals(bili)) {
                 int percent = Integer.valueOf(bili);
-                moneyF = Math.round(percent * moneyF) / 100f;
+                moneyF = Math.round(percent * moneyF) / 100d;
             }
         }
         return moneyF;
@@ -2559,7 +2559,7 @@ public class ParseUtilFinanceCore {
             if (tempArr != null && tempArr.length == 3) {
                 String money = (String) resultMap.get(currentkey);
                 if (!ParseUtilCommon.isNull(money)) {
-                    // Removes ASCII and full-width thousands separators so that Float.valueOf can
+                    // Removes ASCII and full-width thousands separators so that Double.valueOf can
                     // parse amounts such as "12,345".
                     money = money.trim().replaceAll(",", "").replaceAll("，", "");
                     // The raw amount becomes curmoney1 only when the message did not already
@@ -2584,7 +2584,7 @@ public class ParseUtilFinanceCore {
                                 }
                             }
                             if (isGuangxijianhang) {
-                                float moneyValue = Float.valueOf(money);
+                                double moneyValue = Double.valueOf(money);
                                 // Three amount bands select a table: below 50000, 50000 to 80000
                                 // inclusive, and above 80000. A NaN amount matches no band, and no
                                 // config is stored.
@@ -2627,7 +2627,7 @@ public class ParseUtilFinanceCore {
                                 // Outside the regional case, the amount is reduced by
                                 // getBudgetMoney before it goes into the template and the output
                                 // field.
-                                float moneyF = getBudgetMoney(resultMap, money, tempArr[1], keyprefix);
+                                double moneyF = getBudgetMoney(resultMap, money, tempArr[1], keyprefix);
                                 List<String[]> list = new ArrayList<String[]>();
                                 list.add(new String[] { "3", "75" });
                                 list.add(new String[] { "6", "70" });
@@ -2652,7 +2652,7 @@ public class ParseUtilFinanceCore {
                             // The "Single" variant embeds a computed amount in the template. Other
                             // guangfaBudget modes store a template without an amount.
                             if (tempArr[2].endsWith("Single")) {
-                                float moneyF = getBudgetMoney(resultMap, money, tempArr[1], keyprefix);
+                                double moneyF = getBudgetMoney(resultMap, money, tempArr[1], keyprefix);
                                 resultMap.put("budgetSmsTemplate", "ZDY" + cardNum + "periods" + moneyF);
                                 resultMap.put(tempArr[0], moneyF + "");
                             } else {

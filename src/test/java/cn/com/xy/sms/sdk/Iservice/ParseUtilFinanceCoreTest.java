@@ -194,6 +194,11 @@ public class ParseUtilFinanceCoreTest {
         // a percentage of 100 keeps the amount as parsed
         Map<String, Object> r = parse("95533", "尾号6688信用卡本期账单分期最高金额65,536.38元。账单分期，按月轻松还。");
         assertEquals("65536.38", r.get("bank_cardbill_permitsepmoney"));
+        r = parse("95533", "尾号6688信用卡本期账单分期最高金额150,000.01元。账单分期，按月轻松还。");
+        assertEquals("150000.01", r.get("bank_cardbill_permitsepmoney"));
+        // a percentage of 90 rounds 90% of the amount to the cent
+        r = parse("95533", "您尾号6688信用卡本期账单人民币可分期最高金额65,536.38元，请于还款日前申请。[建设银行]");
+        assertEquals("58982.74", r.get("bank_cardbill_permitsepmoney"));
         // with a lowest repayment the budget is the amount less it
         r = parse("95533", "您尾号6688的龙卡信用卡人民币账单应还款额25,000.00元，最低还款额1,500.00元，还款日03月05日。[建设银行]");
         assertEquals("23500.0", r.get("bank_cardbill_permitsepmoney"));
