@@ -83,7 +83,7 @@ public class ParseUtilCommon {
      * True when every key without a leading * has a value in map that is not empty or NULL. Keys
      * are looked up as parseMessage stores them. The flag is always true in this code.
      */
-    public static boolean gKASz(String[] keyArray, Map<String, Object> map, boolean all) {
+    public static boolean hasRequiredKeys(String[] keyArray, Map<String, Object> map, boolean all) {
         for (String key : keyArray) {
             if (key.startsWith("*")) {
                 continue;

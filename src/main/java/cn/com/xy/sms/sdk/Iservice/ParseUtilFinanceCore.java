@@ -91,8 +91,8 @@ public class ParseUtilFinanceCore {
             String rid = "01001002", rNa = "中国农业银行卡交易", rKey = "bank_trade_", rpow = "", una = "duoqu";
             String[] rtype = { "bank_trade_bankname", "中国农业银行" };
 
-            // Rules are tried strictly in order and the first map passing gKASz wins. A broad
-            // template placed earlier would shadow the more specific ones after it.
+            // Rules are tried strictly in order and the first map passing hasRequiredKeys wins. A
+            // broad template placed earlier would shadow the more specific ones after it.
             String[] keyArray2 = new String[] {
                 "bank_trade_cardnum", "bank_trade_cardname", "bank_trade_date", "bank_trade_type",
                 "bank_trade_money", "bank_trade_unit", "bank_trade_ad_content_arr" };
@@ -104,9 +104,9 @@ public class ParseUtilFinanceCore {
             excludeKey2.put("bank_trade_type", "可分期金额|还款");
             Map<String, Object> map1 = ParseUtilCommon.parseMessage(content, keyArray2, rid, matchSmsId2, 1, una,
                 PIKCache, rKey, excludeKey2);
-            // gKASz is checked on top of the non-null map, so a regex hit with missing required
-            // fields falls through to the next template instead of returning partial data.
-            if (map1 != null && ParseUtilCommon.gKASz(keyArray2, map1, true)) {
+            // hasRequiredKeys is checked on top of the non-null map, so a regex hit with missing
+            // required fields falls through to the next template instead of returning partial data.
+            if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray2, map1, true)) {
                 return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId2, rKey, rpow, pTypes, DKname, rtype);
             } else {
                 String[] keyArray3 = new String[] {
@@ -117,7 +117,7 @@ public class ParseUtilFinanceCore {
                 excludeKey2 = null;
                 String matchSmsId3 = "06161106";
                 map1 = ParseUtilCommon.parseMessage(content, keyArray3, rid, matchSmsId3, 1, una, PIKCache, rKey, excludeKey2);
-                if (map1 != null && ParseUtilCommon.gKASz(keyArray3, map1, true)) {
+                if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray3, map1, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId3, rKey, rpow, pTypes, DKname, rtype);
                 } else {
                     String[] keyArray5 = new String[] {
@@ -126,7 +126,7 @@ public class ParseUtilFinanceCore {
                     String matchSmsId5 = "06161111";
                     excludeKey2 = null;
                     map1 = ParseUtilCommon.parseMessage(content, keyArray5, rid, matchSmsId5, 1, una, PIKCache, rKey, excludeKey2);
-                    if (map1 != null && ParseUtilCommon.gKASz(keyArray5, map1, true)) {
+                    if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray5, map1, true)) {
                         return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId5, rKey, rpow, pTypes, DKname, rtype);
                     } else {
                         String[] keyArray6 = new String[] {
@@ -135,7 +135,7 @@ public class ParseUtilFinanceCore {
                         excludeKey2 = null;
                         String matchSmsId6 = "08071825";
                         map1 = ParseUtilCommon.parseMessage(content, keyArray6, rid, matchSmsId6, 1, una, PIKCache, rKey, excludeKey2);
-                        if (map1 != null && ParseUtilCommon.gKASz(keyArray6, map1, true)) {
+                        if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray6, map1, true)) {
                             return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId6, rKey, rpow, pTypes, DKname, rtype);
                         } else {
                             String[] keyArray7 = new String[] {
@@ -147,7 +147,7 @@ public class ParseUtilFinanceCore {
                             Map<String, String> excludeKey1 = new HashMap<String, String>();
                             excludeKey1.put("bank_trade_type", "余额");
                             map1 = ParseUtilCommon.parseMessage(content, keyArray7, rid, matchSmsId7, 1, una, PIKCache, rKey, excludeKey1);
-                            if (map1 != null && ParseUtilCommon.gKASz(keyArray7, map1, true)) {
+                            if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray7, map1, true)) {
                                 return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId7, rKey, rpow, pTypes, DKname,
                                     rtype);
                             } else {
@@ -158,7 +158,7 @@ public class ParseUtilFinanceCore {
                                 String matchSmsId8 = "08041730";
                                 map1 = ParseUtilCommon.parseMessage(content, keyArray8, rid, matchSmsId8, 1, una, PIKCache, rKey,
                                     excludeKey1);
-                                if (map1 != null && ParseUtilCommon.gKASz(keyArray8, map1, true)) {
+                                if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray8, map1, true)) {
                                     return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId8, rKey, rpow, pTypes,
                                         DKname, rtype);
                                 } else {
@@ -169,7 +169,7 @@ public class ParseUtilFinanceCore {
                                     String matchSmsId9 = "02141540";
                                     map1 = ParseUtilCommon.parseMessage(content, keyArray9, rid, matchSmsId9, 1, una, PIKCache, rKey,
                                         excludeKey1);
-                                    if (map1 != null && ParseUtilCommon.gKASz(keyArray9, map1, true)) {
+                                    if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray9, map1, true)) {
                                         return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId9, rKey, rpow, pTypes,
                                             DKname, rtype);
                                     } else {
@@ -181,7 +181,7 @@ public class ParseUtilFinanceCore {
                                         String matchSmsId10 = "01211113";
                                         map1 = ParseUtilCommon.parseMessage(content, keyArray10, rid, matchSmsId10, 1, una, PIKCache,
                                             rKey, excludeKey1);
-                                        if (map1 != null && ParseUtilCommon.gKASz(keyArray10, map1, true)) {
+                                        if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray10, map1, true)) {
                                             return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId10, rKey, rpow,
                                                 pTypes, DKname, rtype);
                                         } else {
@@ -193,7 +193,7 @@ public class ParseUtilFinanceCore {
                                             String matchSmsId11 = "01211444";
                                             map1 = ParseUtilCommon.parseMessage(content, keyArray11, rid, matchSmsId11, 1, una,
                                                 PIKCache, rKey, excludeKey1);
-                                            if (map1 != null && ParseUtilCommon.gKASz(keyArray11, map1, true)) {
+                                            if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray11, map1, true)) {
                                                 return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId11, rKey, rpow,
                                                     pTypes, DKname, rtype);
                                             } else {
@@ -205,7 +205,7 @@ public class ParseUtilFinanceCore {
                                                 String matchSmsId12 = "01211514";
                                                 map1 = ParseUtilCommon.parseMessage(content, keyArray12, rid, matchSmsId12, 1, una,
                                                     PIKCache, rKey, excludeKey1);
-                                                if (map1 != null && ParseUtilCommon.gKASz(keyArray12, map1, true)) {
+                                                if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray12, map1, true)) {
                                                     return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId12, rKey,
                                                         rpow, pTypes, DKname, rtype);
                                                 } else {
@@ -216,7 +216,7 @@ public class ParseUtilFinanceCore {
                                                     String matchSmsId13 = "01211908";
                                                     map1 = ParseUtilCommon.parseMessage(content, keyArray13, rid, matchSmsId13, 1,
                                                         una, PIKCache, rKey, excludeKey1);
-                                                    if (map1 != null && ParseUtilCommon.gKASz(keyArray13, map1, true)) {
+                                                    if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray13, map1, true)) {
                                                         return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId13,
                                                             rKey, rpow, pTypes, DKname, rtype);
                                                     } else {
@@ -231,7 +231,7 @@ public class ParseUtilFinanceCore {
                                                         excludeKey3.put("bank_trade_type", "查询");
                                                         map1 = ParseUtilCommon.parseMessage(content, keyArray14, rid, matchSmsId14, 1,
                                                             una, PIKCache, rKey, excludeKey3);
-                                                        if (map1 != null && ParseUtilCommon.gKASz(keyArray14, map1, true)) {
+                                                        if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray14, map1, true)) {
                                                             return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId14,
                                                                 rKey, rpow, pTypes, DKname, rtype);
                                                         } else {
@@ -243,7 +243,7 @@ public class ParseUtilFinanceCore {
                                                             String matchSmsId15 = "04220935";
                                                             map1 = ParseUtilCommon.parseMessage(content, keyArray15, rid, matchSmsId15, 1,
                                                                 una, PIKCache, rKey, excludeKey2);
-                                                            if (map1 != null && ParseUtilCommon.gKASz(keyArray15, map1, true)) {
+                                                            if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray15, map1, true)) {
                                                                 return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa,
                                                                     matchSmsId15, rKey, rpow, pTypes, DKname, rtype);
                                                             } else {
@@ -255,7 +255,7 @@ public class ParseUtilFinanceCore {
                                                                 String matchSmsId16 = "01211523";
                                                                 map1 = ParseUtilCommon.parseMessage(content, keyArray16, rid, matchSmsId16, 1,
                                                                     una, PIKCache, rKey, excludeKey2);
-                                                                if (map1 != null && ParseUtilCommon.gKASz(keyArray16, map1, true)) {
+                                                                if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray16, map1, true)) {
                                                                     return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa,
                                                                         matchSmsId16, rKey, rpow, pTypes, DKname, rtype);
                                                                 } else {
@@ -268,7 +268,7 @@ public class ParseUtilFinanceCore {
                                                                     String matchSmsId17 = "01211820";
                                                                     map1 = ParseUtilCommon.parseMessage(content, keyArray17, rid,
                                                                         matchSmsId17, 1, una, PIKCache, rKey, excludeKey2);
-                                                                    if (map1 != null && ParseUtilCommon.gKASz(keyArray17, map1, true)) {
+                                                                    if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray17, map1, true)) {
                                                                         return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa,
                                                                             matchSmsId17, rKey, rpow, pTypes, DKname, rtype);
                                                                     } else {
@@ -281,7 +281,7 @@ public class ParseUtilFinanceCore {
                                                                         String matchSmsId18 = "01211740";
                                                                         map1 = ParseUtilCommon.parseMessage(content, keyArray18, rid,
                                                                             matchSmsId18, 1, una, PIKCache, rKey, excludeKey2);
-                                                                        if (map1 != null && ParseUtilCommon.gKASz(keyArray18, map1, true)) {
+                                                                        if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray18, map1, true)) {
                                                                             return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa,
                                                                                 matchSmsId18, rKey, rpow, pTypes, DKname, rtype);
                                                                         } else {
@@ -293,7 +293,7 @@ public class ParseUtilFinanceCore {
                                                                             String matchSmsId19 = "02091944";
                                                                             map1 = ParseUtilCommon.parseMessage(content, keyArray19, rid,
                                                                                 matchSmsId19, 1, una, PIKCache, rKey, excludeKey2);
-                                                                            if (map1 != null && ParseUtilCommon.gKASz(keyArray19, map1, true)) {
+                                                                            if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray19, map1, true)) {
                                                                                 return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                     rNa, matchSmsId19, rKey, rpow, pTypes, DKname, rtype);
                                                                             } else {
@@ -305,7 +305,7 @@ public class ParseUtilFinanceCore {
                                                                                 String matchSmsId20 = "03121739";
                                                                                 map1 = ParseUtilCommon.parseMessage(content, keyArray20, rid,
                                                                                     matchSmsId20, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                if (map1 != null && ParseUtilCommon.gKASz(keyArray20, map1, true)) {
+                                                                                if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray20, map1, true)) {
                                                                                     return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                         rNa, matchSmsId20, rKey, rpow, pTypes, DKname, rtype);
                                                                                 } else {
@@ -318,7 +318,7 @@ public class ParseUtilFinanceCore {
                                                                                     String matchSmsId21 = "06140951";
                                                                                     map1 = ParseUtilCommon.parseMessage(content, keyArray21,
                                                                                         rid, matchSmsId21, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                    if (map1 != null && ParseUtilCommon.gKASz(keyArray21, map1, true)) {
+                                                                                    if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray21, map1, true)) {
                                                                                         return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                             rNa, matchSmsId21, rKey, rpow, pTypes, DKname, rtype);
                                                                                     } else {
@@ -331,7 +331,7 @@ public class ParseUtilFinanceCore {
                                                                                         String matchSmsId22 = "06141031";
                                                                                         map1 = ParseUtilCommon.parseMessage(content, keyArray22,
                                                                                             rid, matchSmsId22, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                        if (map1 != null && ParseUtilCommon.gKASz(keyArray22, map1, true)) {
+                                                                                        if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray22, map1, true)) {
                                                                                             return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                 rNa, matchSmsId22, rKey, rpow, pTypes, DKname, rtype);
                                                                                         } else {
@@ -344,7 +344,7 @@ public class ParseUtilFinanceCore {
                                                                                             String matchSmsId23 = "06141223";
                                                                                             map1 = ParseUtilCommon.parseMessage(content, keyArray23,
                                                                                                 rid, matchSmsId23, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                            if (map1 != null && ParseUtilCommon.gKASz(keyArray23, map1, true)) {
+                                                                                            if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray23, map1, true)) {
                                                                                                 return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                     rNa, matchSmsId23, rKey, rpow, pTypes, DKname, rtype);
                                                                                             } else {
@@ -356,7 +356,7 @@ public class ParseUtilFinanceCore {
                                                                                                 String matchSmsId24 = "06141356";
                                                                                                 map1 = ParseUtilCommon.parseMessage(content, keyArray24,
                                                                                                     rid, matchSmsId24, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                if (map1 != null && ParseUtilCommon.gKASz(keyArray24, map1, true)) {
+                                                                                                if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray24, map1, true)) {
                                                                                                     return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                         rNa, matchSmsId24, rKey, rpow, pTypes, DKname, rtype);
                                                                                                 } else {
@@ -368,7 +368,7 @@ public class ParseUtilFinanceCore {
                                                                                                     String matchSmsId25 = "06141422";
                                                                                                     map1 = ParseUtilCommon.parseMessage(content, keyArray25,
                                                                                                         rid, matchSmsId25, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                    if (map1 != null && ParseUtilCommon.gKASz(keyArray25, map1, true)) {
+                                                                                                    if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray25, map1, true)) {
                                                                                                         return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                             rNa, matchSmsId25, rKey, rpow, pTypes, DKname, rtype);
                                                                                                     } else {
@@ -381,7 +381,7 @@ public class ParseUtilFinanceCore {
                                                                                                         String matchSmsId26 = "06141431";
                                                                                                         map1 = ParseUtilCommon.parseMessage(content, keyArray26,
                                                                                                             rid, matchSmsId26, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                        if (map1 != null && ParseUtilCommon.gKASz(keyArray26, map1, true)) {
+                                                                                                        if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray26, map1, true)) {
                                                                                                             return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                 rNa, matchSmsId26, rKey, rpow, pTypes, DKname, rtype);
                                                                                                         } else {
@@ -393,7 +393,7 @@ public class ParseUtilFinanceCore {
                                                                                                             String matchSmsId27 = "06141803";
                                                                                                             map1 = ParseUtilCommon.parseMessage(content, keyArray27,
                                                                                                                 rid, matchSmsId27, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                            if (map1 != null && ParseUtilCommon.gKASz(keyArray27, map1, true)) {
+                                                                                                            if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray27, map1, true)) {
                                                                                                                 return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                     rNa, matchSmsId27, rKey, rpow, pTypes, DKname, rtype);
                                                                                                             } else {
@@ -405,7 +405,7 @@ public class ParseUtilFinanceCore {
                                                                                                                 String matchSmsId28 = "06141812";
                                                                                                                 map1 = ParseUtilCommon.parseMessage(content, keyArray28,
                                                                                                                     rid, matchSmsId28, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                                if (map1 != null && ParseUtilCommon.gKASz(keyArray28, map1, true)) {
+                                                                                                                if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray28, map1, true)) {
                                                                                                                     return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                         rNa, matchSmsId28, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                 } else {
@@ -418,7 +418,7 @@ public class ParseUtilFinanceCore {
                                                                                                                     String matchSmsId29 = "06161005";
                                                                                                                     map1 = ParseUtilCommon.parseMessage(content, keyArray29,
                                                                                                                         rid, matchSmsId29, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                                    if (map1 != null && ParseUtilCommon.gKASz(keyArray29, map1, true)) {
+                                                                                                                    if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray29, map1, true)) {
                                                                                                                         return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                             rNa, matchSmsId29, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                     } else {
@@ -429,7 +429,7 @@ public class ParseUtilFinanceCore {
                                                                                                                         String matchSmsId30 = "06161022";
                                                                                                                         map1 = ParseUtilCommon.parseMessage(content, keyArray30,
                                                                                                                             rid, matchSmsId30, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                                        if (map1 != null && ParseUtilCommon.gKASz(keyArray30, map1, true)) {
+                                                                                                                        if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray30, map1, true)) {
                                                                                                                             return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                                 rNa, matchSmsId30, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                         } else {
@@ -442,7 +442,7 @@ public class ParseUtilFinanceCore {
                                                                                                                             String matchSmsId31 = "06161025";
                                                                                                                             map1 = ParseUtilCommon.parseMessage(content, keyArray31,
                                                                                                                                 rid, matchSmsId31, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                                            if (map1 != null && ParseUtilCommon.gKASz(keyArray31, map1, true)) {
+                                                                                                                            if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray31, map1, true)) {
                                                                                                                                 return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                                     rNa, matchSmsId31, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                             } else {
@@ -455,7 +455,7 @@ public class ParseUtilFinanceCore {
                                                                                                                                 String matchSmsId32 = "06161040";
                                                                                                                                 map1 = ParseUtilCommon.parseMessage(content, keyArray32,
                                                                                                                                     rid, matchSmsId32, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                                                if (map1 != null && ParseUtilCommon.gKASz(keyArray32, map1, true)) {
+                                                                                                                                if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray32, map1, true)) {
                                                                                                                                     return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                                         rNa, matchSmsId32, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                                 } else {
@@ -468,7 +468,7 @@ public class ParseUtilFinanceCore {
                                                                                                                                     String matchSmsId33 = "06161043";
                                                                                                                                     map1 = ParseUtilCommon.parseMessage(content, keyArray33,
                                                                                                                                         rid, matchSmsId33, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                                                    if (map1 != null && ParseUtilCommon.gKASz(keyArray33, map1, true)) {
+                                                                                                                                    if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray33, map1, true)) {
                                                                                                                                         return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                                             rNa, matchSmsId33, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                                     } else {
@@ -480,7 +480,7 @@ public class ParseUtilFinanceCore {
                                                                                                                                         String matchSmsId34 = "06161101";
                                                                                                                                         map1 = ParseUtilCommon.parseMessage(content, keyArray34,
                                                                                                                                             rid, matchSmsId34, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                                                        if (map1 != null && ParseUtilCommon.gKASz(keyArray34, map1, true)) {
+                                                                                                                                        if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray34, map1, true)) {
                                                                                                                                             return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                                                 rNa, matchSmsId34, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                                         } else {
@@ -492,7 +492,7 @@ public class ParseUtilFinanceCore {
                                                                                                                                             String matchSmsId35 = "06161102";
                                                                                                                                             map1 = ParseUtilCommon.parseMessage(content, keyArray35,
                                                                                                                                                 rid, matchSmsId35, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                                                            if (map1 != null && ParseUtilCommon.gKASz(keyArray35, map1, true)) {
+                                                                                                                                            if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray35, map1, true)) {
                                                                                                                                                 return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                                                     rNa, matchSmsId35, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                                             } else {
@@ -504,7 +504,7 @@ public class ParseUtilFinanceCore {
                                                                                                                                                 String matchSmsId36 = "06161134";
                                                                                                                                                 map1 = ParseUtilCommon.parseMessage(content, keyArray36,
                                                                                                                                                     rid, matchSmsId36, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                                                                if (map1 != null && ParseUtilCommon.gKASz(keyArray36, map1, true)) {
+                                                                                                                                                if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray36, map1, true)) {
                                                                                                                                                     return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                                                         rNa, matchSmsId36, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                                                 } else {
@@ -519,7 +519,7 @@ public class ParseUtilFinanceCore {
                                                                                                                                                     excludeKey4.put("bank_trade_type", "还款");
                                                                                                                                                     map1 = ParseUtilCommon.parseMessage(content, keyArray37,
                                                                                                                                                         rid, matchSmsId37, 1, una, PIKCache, rKey, excludeKey4);
-                                                                                                                                                    if (map1 != null && ParseUtilCommon.gKASz(keyArray37, map1, true)) {
+                                                                                                                                                    if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray37, map1, true)) {
                                                                                                                                                         return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                                                             rNa, matchSmsId37, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                                                     } else {
@@ -531,7 +531,7 @@ public class ParseUtilFinanceCore {
                                                                                                                                                         String matchSmsId38 = "06161205";
                                                                                                                                                         map1 = ParseUtilCommon.parseMessage(content, keyArray38,
                                                                                                                                                             rid, matchSmsId38, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                                                                        if (map1 != null && ParseUtilCommon.gKASz(keyArray38, map1, true)) {
+                                                                                                                                                        if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray38, map1, true)) {
                                                                                                                                                             return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                                                                 rNa, matchSmsId38, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                                                         } else {
@@ -544,7 +544,7 @@ public class ParseUtilFinanceCore {
                                                                                                                                                             String matchSmsId39 = "06161216";
                                                                                                                                                             map1 = ParseUtilCommon.parseMessage(content, keyArray39,
                                                                                                                                                                 rid, matchSmsId39, 1, una, PIKCache, rKey, excludeKey2);
-                                                                                                                                                            if (map1 != null && ParseUtilCommon.gKASz(keyArray39, map1, true)) {
+                                                                                                                                                            if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray39, map1, true)) {
                                                                                                                                                                 return ParseUtilCommon.makeMap(parameterMap, map1, rid,
                                                                                                                                                                     rNa, matchSmsId39, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                                                             } else {
@@ -558,7 +558,7 @@ public class ParseUtilFinanceCore {
                                                                                                                                                                 // The last rule of the chain assigns map instead of
                                                                                                                                                                 // returning, so a miss ends the method with null.
                                                                                                                                                                 map = map1 != null
-                                                                                                                                                                    && ParseUtilCommon.gKASz(keyArray40, map1, true)
+                                                                                                                                                                    && ParseUtilCommon.hasRequiredKeys(keyArray40, map1, true)
                                                                                                                                                                     ? ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa,
                                                                                                                                                                         matchSmsId40, rKey, rpow, pTypes, DKname, rtype)
                                                                                                                                                                     : null;
@@ -652,7 +652,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> map1 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (map1 != null && ParseUtilCommon.gKASz(keyArray, map1, true)) {
+                if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray, map1, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
             }
@@ -665,7 +665,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> map2 = ParseUtilCommon.parseMessage(content, keyArray2, rid, matchSmsId2, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (map2 != null && ParseUtilCommon.gKASz(keyArray2, map2, true)) {
+                if (map2 != null && ParseUtilCommon.hasRequiredKeys(keyArray2, map2, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, map2, rid, rNa, matchSmsId2, rKey, rpow, pTypes, DKname, rtype);
                 }
             }
@@ -680,7 +680,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> map3 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (map3 != null && ParseUtilCommon.gKASz(keyArray, map3, true)) {
+                if (map3 != null && ParseUtilCommon.hasRequiredKeys(keyArray, map3, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, map3, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
             }
@@ -707,7 +707,7 @@ public class ParseUtilFinanceCore {
             Map<String, String> excludeKey = null;
             Map<String, Object> map1 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una, PIKCache,
                 rKey, excludeKey);
-            if (map1 != null && ParseUtilCommon.gKASz(keyArray, map1, true)) {
+            if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray, map1, true)) {
                 return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
             } else {
                 String[] keyArray2 = new String[] {
@@ -717,7 +717,7 @@ public class ParseUtilFinanceCore {
                 excludeKey = null;
                 Map<String, Object> map2 = ParseUtilCommon.parseMessage(content, keyArray2, rid, matchSmsId2, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (map2 != null && ParseUtilCommon.gKASz(keyArray2, map2, true)) {
+                if (map2 != null && ParseUtilCommon.hasRequiredKeys(keyArray2, map2, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, map2, rid, rNa, matchSmsId2, rKey, rpow, pTypes, DKname, rtype);
                 } else {
                     String[] keyArray3 = new String[] {
@@ -728,7 +728,7 @@ public class ParseUtilFinanceCore {
                     excludeKey = null;
                     Map<String, Object> map3 = ParseUtilCommon.parseMessage(content, keyArray3, rid, matchSmsId3, 1, una,
                         PIKCache, rKey, excludeKey);
-                    if (map3 != null && ParseUtilCommon.gKASz(keyArray3, map3, true)) {
+                    if (map3 != null && ParseUtilCommon.hasRequiredKeys(keyArray3, map3, true)) {
                         return ParseUtilCommon.makeMap(parameterMap, map3, rid, rNa, matchSmsId3, rKey, rpow, pTypes, DKname, rtype);
                     } else {
                         String[] keyArray4 = new String[] {
@@ -738,7 +738,7 @@ public class ParseUtilFinanceCore {
                         excludeKey = null;
                         Map<String, Object> map4 = ParseUtilCommon.parseMessage(content, keyArray4, rid, matchSmsId4, 1, una,
                             PIKCache, rKey, excludeKey);
-                        if (map4 != null && ParseUtilCommon.gKASz(keyArray4, map4, true)) {
+                        if (map4 != null && ParseUtilCommon.hasRequiredKeys(keyArray4, map4, true)) {
                             return ParseUtilCommon.makeMap(parameterMap, map4, rid, rNa, matchSmsId4, rKey, rpow, pTypes, DKname, rtype);
                         } else {
                             String[] keyArray5 = new String[] {
@@ -748,7 +748,7 @@ public class ParseUtilFinanceCore {
                             excludeKey = null;
                             Map<String, Object> map5 = ParseUtilCommon.parseMessage(content, keyArray5, rid, matchSmsId5, 1, una,
                                 PIKCache, rKey, excludeKey);
-                            if (map5 != null && ParseUtilCommon.gKASz(keyArray5, map5, true)) {
+                            if (map5 != null && ParseUtilCommon.hasRequiredKeys(keyArray5, map5, true)) {
                                 return ParseUtilCommon.makeMap(parameterMap, map5, rid, rNa, matchSmsId5, rKey, rpow, pTypes, DKname,
                                     rtype);
                             } else {
@@ -760,7 +760,7 @@ public class ParseUtilFinanceCore {
                                 excludeKey = null;
                                 Map<String, Object> map6 = ParseUtilCommon.parseMessage(content, keyArray6, rid, matchSmsId6, 1, una,
                                     PIKCache, rKey, excludeKey);
-                                if (map6 != null && ParseUtilCommon.gKASz(keyArray6, map6, true)) {
+                                if (map6 != null && ParseUtilCommon.hasRequiredKeys(keyArray6, map6, true)) {
                                     return ParseUtilCommon.makeMap(parameterMap, map6, rid, rNa, matchSmsId6, rKey, rpow, pTypes, DKname,
                                         rtype);
                                 } else {
@@ -771,7 +771,7 @@ public class ParseUtilFinanceCore {
                                     excludeKey = null;
                                     Map<String, Object> map7 = ParseUtilCommon.parseMessage(content, keyArray7, rid, matchSmsId7, 1, una,
                                         PIKCache, rKey, excludeKey);
-                                    if (map7 != null && ParseUtilCommon.gKASz(keyArray7, map7, true)) {
+                                    if (map7 != null && ParseUtilCommon.hasRequiredKeys(keyArray7, map7, true)) {
                                         return ParseUtilCommon.makeMap(parameterMap, map7, rid, rNa, matchSmsId7, rKey, rpow, pTypes,
                                             DKname, rtype);
                                     } else {
@@ -784,7 +784,7 @@ public class ParseUtilFinanceCore {
                                         excludeKey = null;
                                         Map<String, Object> map8 = ParseUtilCommon.parseMessage(content, keyArray8, rid, matchSmsId8, 1,
                                             una, PIKCache, rKey, excludeKey);
-                                        if (map8 != null && ParseUtilCommon.gKASz(keyArray8, map8, true)) {
+                                        if (map8 != null && ParseUtilCommon.hasRequiredKeys(keyArray8, map8, true)) {
                                             return ParseUtilCommon.makeMap(parameterMap, map8, rid, rNa, matchSmsId8, rKey, rpow, pTypes,
                                                 DKname, rtype);
                                         } else {
@@ -796,7 +796,7 @@ public class ParseUtilFinanceCore {
                                             excludeKey = null;
                                             Map<String, Object> map9 = ParseUtilCommon.parseMessage(content, keyArray9, rid, matchSmsId9,
                                                 1, una, PIKCache, rKey, excludeKey);
-                                            if (map9 != null && ParseUtilCommon.gKASz(keyArray9, map9, true)) {
+                                            if (map9 != null && ParseUtilCommon.hasRequiredKeys(keyArray9, map9, true)) {
                                                 return ParseUtilCommon.makeMap(parameterMap, map9, rid, rNa, matchSmsId9, rKey, rpow,
                                                     pTypes, DKname, rtype);
                                             } else {
@@ -808,7 +808,7 @@ public class ParseUtilFinanceCore {
                                                 excludeKey = null;
                                                 Map<String, Object> map10 = ParseUtilCommon.parseMessage(content, keyArray10, rid,
                                                     matchSmsId10, 1, una, PIKCache, rKey, excludeKey);
-                                                if (map10 != null && ParseUtilCommon.gKASz(keyArray10, map10, true)) {
+                                                if (map10 != null && ParseUtilCommon.hasRequiredKeys(keyArray10, map10, true)) {
                                                     return ParseUtilCommon.makeMap(parameterMap, map10, rid, rNa, matchSmsId10, rKey,
                                                         rpow, pTypes, DKname, rtype);
                                                 } else {
@@ -820,7 +820,7 @@ public class ParseUtilFinanceCore {
                                                     excludeKey = null;
                                                     Map<String, Object> map11 = ParseUtilCommon.parseMessage(content, keyArray11, rid,
                                                         matchSmsId11, 1, una, PIKCache, rKey, excludeKey);
-                                                    if (map11 != null && ParseUtilCommon.gKASz(keyArray11, map11, true)) {
+                                                    if (map11 != null && ParseUtilCommon.hasRequiredKeys(keyArray11, map11, true)) {
                                                         return ParseUtilCommon.makeMap(parameterMap, map11, rid, rNa, matchSmsId11,
                                                             rKey, rpow, pTypes, DKname, rtype);
                                                     } else {
@@ -832,7 +832,7 @@ public class ParseUtilFinanceCore {
                                                         excludeKey = null;
                                                         Map<String, Object> map12 = ParseUtilCommon.parseMessage(content, keyArray12,
                                                             rid, matchSmsId12, 1, una, PIKCache, rKey, excludeKey);
-                                                        if (map12 != null && ParseUtilCommon.gKASz(keyArray12, map12, true)) {
+                                                        if (map12 != null && ParseUtilCommon.hasRequiredKeys(keyArray12, map12, true)) {
                                                             return ParseUtilCommon.makeMap(parameterMap, map12, rid, rNa, matchSmsId12,
                                                                 rKey, rpow, pTypes, DKname, rtype);
                                                         } else {
@@ -845,7 +845,7 @@ public class ParseUtilFinanceCore {
                                                             excludeKey = null;
                                                             Map<String, Object> map13 = ParseUtilCommon.parseMessage(content, keyArray13,
                                                                 rid, matchSmsId13, 1, una, PIKCache, rKey, excludeKey);
-                                                            if (map13 != null && ParseUtilCommon.gKASz(keyArray13, map13, true)) {
+                                                            if (map13 != null && ParseUtilCommon.hasRequiredKeys(keyArray13, map13, true)) {
                                                                 return ParseUtilCommon.makeMap(parameterMap, map13, rid, rNa,
                                                                     matchSmsId13, rKey, rpow, pTypes, DKname, rtype);
                                                             } else {
@@ -858,7 +858,7 @@ public class ParseUtilFinanceCore {
                                                                 excludeKey = null;
                                                                 Map<String, Object> map14 = ParseUtilCommon.parseMessage(content, keyArray14,
                                                                     rid, matchSmsId14, 1, una, PIKCache, rKey, excludeKey);
-                                                                if (map14 != null && ParseUtilCommon.gKASz(keyArray14, map14, true)) {
+                                                                if (map14 != null && ParseUtilCommon.hasRequiredKeys(keyArray14, map14, true)) {
                                                                     return ParseUtilCommon.makeMap(parameterMap, map14, rid, rNa,
                                                                         matchSmsId14, rKey, rpow, pTypes, DKname, rtype);
                                                                 } else {
@@ -872,7 +872,7 @@ public class ParseUtilFinanceCore {
                                                                     Map<String, Object> map15 = ParseUtilCommon.parseMessage(content,
                                                                         keyArray15, rid, matchSmsId15, 1, una, PIKCache,
                                                                         rKey, excludeKey);
-                                                                    if (map15 != null && ParseUtilCommon.gKASz(keyArray15, map15, true)) {
+                                                                    if (map15 != null && ParseUtilCommon.hasRequiredKeys(keyArray15, map15, true)) {
                                                                         return ParseUtilCommon.makeMap(parameterMap, map15, rid, rNa,
                                                                             matchSmsId15, rKey, rpow, pTypes, DKname, rtype);
                                                                     } else {
@@ -889,7 +889,7 @@ public class ParseUtilFinanceCore {
                                                                             PIKCache, rKey, excludeKey);
                                                                         // Final rule of the chain; a miss leaves map null.
                                                                         map = map16 != null
-                                                                            && ParseUtilCommon.gKASz(keyArray16, map16, true)
+                                                                            && ParseUtilCommon.hasRequiredKeys(keyArray16, map16, true)
                                                                             ? ParseUtilCommon.makeMap(parameterMap, map16, rid, rNa,
                                                                                 matchSmsId16, rKey, rpow, pTypes, DKname, rtype)
                                                                             : null;
@@ -952,7 +952,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> map1 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (map1 != null && ParseUtilCommon.gKASz(keyArray, map1, true)) {
+                if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray, map1, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
             }
@@ -964,7 +964,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> s2 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (s2 != null && ParseUtilCommon.gKASz(keyArray, s2, true)) {
+                if (s2 != null && ParseUtilCommon.hasRequiredKeys(keyArray, s2, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, s2, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -978,7 +978,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> s3 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (s3 != null && ParseUtilCommon.gKASz(keyArray, s3, true)) {
+                if (s3 != null && ParseUtilCommon.hasRequiredKeys(keyArray, s3, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, s3, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -991,7 +991,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> s4 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (s4 != null && ParseUtilCommon.gKASz(keyArray, s4, true)) {
+                if (s4 != null && ParseUtilCommon.hasRequiredKeys(keyArray, s4, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, s4, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1005,7 +1005,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> s5 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (s5 != null && ParseUtilCommon.gKASz(keyArray, s5, true)) {
+                if (s5 != null && ParseUtilCommon.hasRequiredKeys(keyArray, s5, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, s5, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1031,7 +1031,7 @@ public class ParseUtilFinanceCore {
             Map<String, String> excludeKey = null;
             Map<String, Object> map1 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una, PIKCache,
                 rKey, excludeKey);
-            if (map1 != null && ParseUtilCommon.gKASz(keyArray, map1, true)) {
+            if (map1 != null && ParseUtilCommon.hasRequiredKeys(keyArray, map1, true)) {
                 return ParseUtilCommon.makeMap(parameterMap, map1, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
             } else {
                 String[] keyArray2 = new String[] {
@@ -1041,7 +1041,7 @@ public class ParseUtilFinanceCore {
                 excludeKey = null;
                 Map<String, Object> map2 = ParseUtilCommon.parseMessage(content, keyArray2, rid, matchSmsId2, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (map2 != null && ParseUtilCommon.gKASz(keyArray2, map2, true)) {
+                if (map2 != null && ParseUtilCommon.hasRequiredKeys(keyArray2, map2, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, map2, rid, rNa, matchSmsId2, rKey, rpow, pTypes, DKname, rtype);
                 } else {
                     String[] keyArray3 = new String[] {
@@ -1052,7 +1052,7 @@ public class ParseUtilFinanceCore {
                     excludeKey = null;
                     Map<String, Object> map3 = ParseUtilCommon.parseMessage(content, keyArray3, rid, matchSmsId3, 1, una,
                         PIKCache, rKey, excludeKey);
-                    if (map3 != null && ParseUtilCommon.gKASz(keyArray3, map3, true)) {
+                    if (map3 != null && ParseUtilCommon.hasRequiredKeys(keyArray3, map3, true)) {
                         return ParseUtilCommon.makeMap(parameterMap, map3, rid, rNa, matchSmsId3, rKey, rpow, pTypes, DKname, rtype);
                     } else {
                         String[] keyArray4 = new String[] {
@@ -1063,7 +1063,7 @@ public class ParseUtilFinanceCore {
                         excludeKey = null;
                         Map<String, Object> map4 = ParseUtilCommon.parseMessage(content, keyArray4, rid, matchSmsId4, 1, una,
                             PIKCache, rKey, excludeKey);
-                        if (map4 != null && ParseUtilCommon.gKASz(keyArray4, map4, true)) {
+                        if (map4 != null && ParseUtilCommon.hasRequiredKeys(keyArray4, map4, true)) {
                             return ParseUtilCommon.makeMap(parameterMap, map4, rid, rNa, matchSmsId4, rKey, rpow, pTypes, DKname, rtype);
                         } else {
                             String[] keyArray5 = new String[] {
@@ -1073,7 +1073,7 @@ public class ParseUtilFinanceCore {
                             excludeKey = null;
                             Map<String, Object> map5 = ParseUtilCommon.parseMessage(content, keyArray5, rid, matchSmsId5, 1, una,
                                 PIKCache, rKey, excludeKey);
-                            if (map5 != null && ParseUtilCommon.gKASz(keyArray5, map5, true)) {
+                            if (map5 != null && ParseUtilCommon.hasRequiredKeys(keyArray5, map5, true)) {
                                 return ParseUtilCommon.makeMap(parameterMap, map5, rid, rNa, matchSmsId5, rKey, rpow, pTypes, DKname,
                                     rtype);
                             } else {
@@ -1084,7 +1084,7 @@ public class ParseUtilFinanceCore {
                                 excludeKey = null;
                                 Map<String, Object> map6 = ParseUtilCommon.parseMessage(content, keyArray6, rid, matchSmsId6, 1, una,
                                     PIKCache, rKey, excludeKey);
-                                if (map6 != null && ParseUtilCommon.gKASz(keyArray6, map6, true)) {
+                                if (map6 != null && ParseUtilCommon.hasRequiredKeys(keyArray6, map6, true)) {
                                     return ParseUtilCommon.makeMap(parameterMap, map6, rid, rNa, matchSmsId6, rKey, rpow, pTypes,
                                         DKname, rtype);
                                 } else {
@@ -1096,7 +1096,7 @@ public class ParseUtilFinanceCore {
                                     excludeKey = null;
                                     Map<String, Object> map7 = ParseUtilCommon.parseMessage(content, keyArray7, rid, matchSmsId7, 1,
                                         una, PIKCache, rKey, excludeKey);
-                                    if (map7 != null && ParseUtilCommon.gKASz(keyArray7, map7, true)) {
+                                    if (map7 != null && ParseUtilCommon.hasRequiredKeys(keyArray7, map7, true)) {
                                         return ParseUtilCommon.makeMap(parameterMap, map7, rid, rNa, matchSmsId7, rKey, rpow, pTypes,
                                             DKname, rtype);
                                     } else {
@@ -1108,7 +1108,7 @@ public class ParseUtilFinanceCore {
                                         excludeKey = null;
                                         Map<String, Object> map8 = ParseUtilCommon.parseMessage(content, keyArray8, rid, matchSmsId8, 1,
                                             una, PIKCache, rKey, excludeKey);
-                                        if (map8 != null && ParseUtilCommon.gKASz(keyArray8, map8, true)) {
+                                        if (map8 != null && ParseUtilCommon.hasRequiredKeys(keyArray8, map8, true)) {
                                             return ParseUtilCommon.makeMap(parameterMap, map8, rid, rNa, matchSmsId8, rKey, rpow, pTypes,
                                                 DKname, rtype);
                                         } else {
@@ -1120,7 +1120,7 @@ public class ParseUtilFinanceCore {
                                             excludeKey = null;
                                             Map<String, Object> map9 = ParseUtilCommon.parseMessage(content, keyArray9, rid, matchSmsId9,
                                                 1, una, PIKCache, rKey, excludeKey);
-                                            if (map9 != null && ParseUtilCommon.gKASz(keyArray9, map9, true)) {
+                                            if (map9 != null && ParseUtilCommon.hasRequiredKeys(keyArray9, map9, true)) {
                                                 return ParseUtilCommon.makeMap(parameterMap, map9, rid, rNa, matchSmsId9, rKey, rpow,
                                                     pTypes, DKname, rtype);
                                             } else {
@@ -1132,7 +1132,7 @@ public class ParseUtilFinanceCore {
                                                 excludeKey = null;
                                                 Map<String, Object> map10 = ParseUtilCommon.parseMessage(content, keyArray10, rid,
                                                     matchSmsId10, 1, una, PIKCache, rKey, excludeKey);
-                                                if (map10 != null && ParseUtilCommon.gKASz(keyArray10, map10, true)) {
+                                                if (map10 != null && ParseUtilCommon.hasRequiredKeys(keyArray10, map10, true)) {
                                                     return ParseUtilCommon.makeMap(parameterMap, map10, rid, rNa, matchSmsId10, rKey,
                                                         rpow, pTypes, DKname, rtype);
                                                 } else {
@@ -1144,7 +1144,7 @@ public class ParseUtilFinanceCore {
                                                     excludeKey = null;
                                                     Map<String, Object> map11 = ParseUtilCommon.parseMessage(content, keyArray11, rid,
                                                         matchSmsId11, 1, una, PIKCache, rKey, excludeKey);
-                                                    if (map11 != null && ParseUtilCommon.gKASz(keyArray11, map11, true)) {
+                                                    if (map11 != null && ParseUtilCommon.hasRequiredKeys(keyArray11, map11, true)) {
                                                         return ParseUtilCommon.makeMap(parameterMap, map11, rid, rNa, matchSmsId11,
                                                             rKey, rpow, pTypes, DKname, rtype);
                                                     } else {
@@ -1155,7 +1155,7 @@ public class ParseUtilFinanceCore {
                                                         excludeKey = null;
                                                         Map<String, Object> map12 = ParseUtilCommon.parseMessage(content, keyArray12,
                                                             rid, matchSmsId12, 1, una, PIKCache, rKey, excludeKey);
-                                                        if (map12 != null && ParseUtilCommon.gKASz(keyArray12, map12, true)) {
+                                                        if (map12 != null && ParseUtilCommon.hasRequiredKeys(keyArray12, map12, true)) {
                                                             return ParseUtilCommon.makeMap(parameterMap, map12, rid, rNa, matchSmsId12,
                                                                 rKey, rpow, pTypes, DKname, rtype);
                                                         } else {
@@ -1169,7 +1169,7 @@ public class ParseUtilFinanceCore {
                                                             Map<String, Object> map13 = ParseUtilCommon.parseMessage(content,
                                                                 keyArray13, rid, matchSmsId13, 1, una, PIKCache, rKey,
                                                                 excludeKey);
-                                                            if (map13 != null && ParseUtilCommon.gKASz(keyArray13, map13, true)) {
+                                                            if (map13 != null && ParseUtilCommon.hasRequiredKeys(keyArray13, map13, true)) {
                                                                 return ParseUtilCommon.makeMap(parameterMap, map13, rid, rNa,
                                                                     matchSmsId13, rKey, rpow, pTypes, DKname, rtype);
                                                             } else {
@@ -1183,7 +1183,7 @@ public class ParseUtilFinanceCore {
                                                                 Map<String, Object> map14 = ParseUtilCommon.parseMessage(content,
                                                                     keyArray14, rid, matchSmsId14, 1, una, PIKCache,
                                                                     rKey, excludeKey);
-                                                                if (map14 != null && ParseUtilCommon.gKASz(keyArray14, map14, true)) {
+                                                                if (map14 != null && ParseUtilCommon.hasRequiredKeys(keyArray14, map14, true)) {
                                                                     return ParseUtilCommon.makeMap(parameterMap, map14, rid, rNa,
                                                                         matchSmsId14, rKey, rpow, pTypes, DKname, rtype);
                                                                 } else {
@@ -1198,7 +1198,7 @@ public class ParseUtilFinanceCore {
                                                                     Map<String, Object> map15 = ParseUtilCommon.parseMessage(content,
                                                                         keyArray15, rid, matchSmsId15, 1, una, PIKCache,
                                                                         rKey, excludeKey);
-                                                                    if (map15 != null && ParseUtilCommon.gKASz(keyArray15, map15, true)) {
+                                                                    if (map15 != null && ParseUtilCommon.hasRequiredKeys(keyArray15, map15, true)) {
                                                                         return ParseUtilCommon.makeMap(parameterMap, map15, rid, rNa,
                                                                             matchSmsId15, rKey, rpow, pTypes, DKname, rtype);
                                                                     } else {
@@ -1210,7 +1210,7 @@ public class ParseUtilFinanceCore {
                                                                         Map<String, Object> map16 = ParseUtilCommon.parseMessage(content,
                                                                             keyArray16, rid, matchSmsId16, 1, una,
                                                                             PIKCache, rKey, excludeKey);
-                                                                        if (map16 != null && ParseUtilCommon.gKASz(keyArray16, map16, true)) {
+                                                                        if (map16 != null && ParseUtilCommon.hasRequiredKeys(keyArray16, map16, true)) {
                                                                             return ParseUtilCommon.makeMap(parameterMap, map16, rid, rNa,
                                                                                 matchSmsId16, rKey, rpow, pTypes, DKname, rtype);
                                                                         } else {
@@ -1225,7 +1225,7 @@ public class ParseUtilFinanceCore {
                                                                             Map<String, Object> map17 = ParseUtilCommon.parseMessage(
                                                                                 content, keyArray17, rid, matchSmsId17,
                                                                                 1, una, PIKCache, rKey, excludeKey);
-                                                                            if (map17 != null && ParseUtilCommon.gKASz(keyArray17, map17, true)) {
+                                                                            if (map17 != null && ParseUtilCommon.hasRequiredKeys(keyArray17, map17, true)) {
                                                                                 return ParseUtilCommon.makeMap(parameterMap, map17, rid,
                                                                                     rNa, matchSmsId17, rKey, rpow, pTypes, DKname, rtype);
                                                                             } else {
@@ -1239,7 +1239,7 @@ public class ParseUtilFinanceCore {
                                                                                 Map<String, Object> map18 = ParseUtilCommon.parseMessage(
                                                                                     content, keyArray18, rid, matchSmsId18, 1, una,
                                                                                     PIKCache, rKey, excludeKey);
-                                                                                if (map18 != null && ParseUtilCommon.gKASz(keyArray18, map18, true)) {
+                                                                                if (map18 != null && ParseUtilCommon.hasRequiredKeys(keyArray18, map18, true)) {
                                                                                     return ParseUtilCommon.makeMap(parameterMap, map18,
                                                                                         rid, rNa, matchSmsId18, rKey, rpow, pTypes, DKname, rtype);
                                                                                 } else {
@@ -1253,7 +1253,7 @@ public class ParseUtilFinanceCore {
                                                                                     Map<String, Object> map19 = ParseUtilCommon.parseMessage(
                                                                                         content, keyArray19, rid, matchSmsId19, 1, una,
                                                                                         PIKCache, rKey, excludeKey);
-                                                                                    if (map19 != null && ParseUtilCommon.gKASz(keyArray19, map19, true)) {
+                                                                                    if (map19 != null && ParseUtilCommon.hasRequiredKeys(keyArray19, map19, true)) {
                                                                                         return ParseUtilCommon.makeMap(parameterMap, map19,
                                                                                             rid, rNa, matchSmsId19, rKey, rpow, pTypes, DKname, rtype);
                                                                                     } else {
@@ -1268,7 +1268,7 @@ public class ParseUtilFinanceCore {
                                                                                         Map<String, Object> map20 = ParseUtilCommon.parseMessage(
                                                                                             content, keyArray20, rid, matchSmsId20, 1, una,
                                                                                             PIKCache, rKey, excludeKey);
-                                                                                        if (map20 != null && ParseUtilCommon.gKASz(keyArray20, map20, true)) {
+                                                                                        if (map20 != null && ParseUtilCommon.hasRequiredKeys(keyArray20, map20, true)) {
                                                                                             return ParseUtilCommon.makeMap(parameterMap, map20,
                                                                                                 rid, rNa, matchSmsId20, rKey, rpow, pTypes, DKname, rtype);
                                                                                         } else {
@@ -1281,7 +1281,7 @@ public class ParseUtilFinanceCore {
                                                                                             Map<String, Object> map21 = ParseUtilCommon.parseMessage(
                                                                                                 content, keyArray21, rid, matchSmsId21, 1, una,
                                                                                                 PIKCache, rKey, excludeKey);
-                                                                                            if (map21 != null && ParseUtilCommon.gKASz(keyArray21, map21, true)) {
+                                                                                            if (map21 != null && ParseUtilCommon.hasRequiredKeys(keyArray21, map21, true)) {
                                                                                                 return ParseUtilCommon.makeMap(parameterMap, map21,
                                                                                                     rid, rNa, matchSmsId21, rKey, rpow, pTypes, DKname, rtype);
                                                                                             } else {
@@ -1295,7 +1295,7 @@ public class ParseUtilFinanceCore {
                                                                                                 Map<String, Object> map22 = ParseUtilCommon.parseMessage(
                                                                                                     content, keyArray22, rid, matchSmsId22, 1, una,
                                                                                                     PIKCache, rKey, excludeKey);
-                                                                                                if (map22 != null && ParseUtilCommon.gKASz(keyArray22, map22, true)) {
+                                                                                                if (map22 != null && ParseUtilCommon.hasRequiredKeys(keyArray22, map22, true)) {
                                                                                                     return ParseUtilCommon.makeMap(parameterMap, map22,
                                                                                                         rid, rNa, matchSmsId22, rKey, rpow, pTypes, DKname, rtype);
                                                                                                 } else {
@@ -1309,7 +1309,7 @@ public class ParseUtilFinanceCore {
                                                                                                     Map<String, Object> map23 = ParseUtilCommon.parseMessage(
                                                                                                         content, keyArray23, rid, matchSmsId23, 1, una,
                                                                                                         PIKCache, rKey, excludeKey);
-                                                                                                    if (map23 != null && ParseUtilCommon.gKASz(keyArray23, map23, true)) {
+                                                                                                    if (map23 != null && ParseUtilCommon.hasRequiredKeys(keyArray23, map23, true)) {
                                                                                                         return ParseUtilCommon.makeMap(parameterMap, map23,
                                                                                                             rid, rNa, matchSmsId23, rKey, rpow, pTypes, DKname, rtype);
                                                                                                     } else {
@@ -1323,7 +1323,7 @@ public class ParseUtilFinanceCore {
                                                                                                         Map<String, Object> map24 = ParseUtilCommon.parseMessage(
                                                                                                             content, keyArray24, rid, matchSmsId24, 1, una,
                                                                                                             PIKCache, rKey, excludeKey);
-                                                                                                        if (map24 != null && ParseUtilCommon.gKASz(keyArray24, map24, true)) {
+                                                                                                        if (map24 != null && ParseUtilCommon.hasRequiredKeys(keyArray24, map24, true)) {
                                                                                                             return ParseUtilCommon.makeMap(parameterMap, map24,
                                                                                                                 rid, rNa, matchSmsId24, rKey, rpow, pTypes, DKname, rtype);
                                                                                                         } else {
@@ -1337,7 +1337,7 @@ public class ParseUtilFinanceCore {
                                                                                                             Map<String, Object> map25 = ParseUtilCommon.parseMessage(
                                                                                                                 content, keyArray25, rid, matchSmsId25, 1, una,
                                                                                                                 PIKCache, rKey, excludeKey);
-                                                                                                            if (map25 != null && ParseUtilCommon.gKASz(keyArray25, map25, true)) {
+                                                                                                            if (map25 != null && ParseUtilCommon.hasRequiredKeys(keyArray25, map25, true)) {
                                                                                                                 return ParseUtilCommon.makeMap(parameterMap, map25,
                                                                                                                     rid, rNa, matchSmsId25, rKey, rpow, pTypes, DKname, rtype);
                                                                                                             } else {
@@ -1349,7 +1349,7 @@ public class ParseUtilFinanceCore {
                                                                                                                 Map<String, Object> map26 = ParseUtilCommon.parseMessage(
                                                                                                                     content, keyArray26, rid, matchSmsId26, 1, una,
                                                                                                                     PIKCache, rKey, excludeKey);
-                                                                                                                if (map26 != null && ParseUtilCommon.gKASz(keyArray26, map26, true)) {
+                                                                                                                if (map26 != null && ParseUtilCommon.hasRequiredKeys(keyArray26, map26, true)) {
                                                                                                                     return ParseUtilCommon.makeMap(parameterMap, map26,
                                                                                                                         rid, rNa, matchSmsId26, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                 } else {
@@ -1363,7 +1363,7 @@ public class ParseUtilFinanceCore {
                                                                                                                     Map<String, Object> map27 = ParseUtilCommon.parseMessage(
                                                                                                                         content, keyArray27, rid, matchSmsId27, 1, una,
                                                                                                                         PIKCache, rKey, excludeKey);
-                                                                                                                    if (map27 != null && ParseUtilCommon.gKASz(keyArray27, map27, true)) {
+                                                                                                                    if (map27 != null && ParseUtilCommon.hasRequiredKeys(keyArray27, map27, true)) {
                                                                                                                         return ParseUtilCommon.makeMap(parameterMap, map27,
                                                                                                                             rid, rNa, matchSmsId27, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                     } else {
@@ -1376,7 +1376,7 @@ public class ParseUtilFinanceCore {
                                                                                                                         Map<String, Object> map28 = ParseUtilCommon.parseMessage(
                                                                                                                             content, keyArray28, rid, matchSmsId28, 1, una,
                                                                                                                             PIKCache, rKey, excludeKey);
-                                                                                                                        if (map28 != null && ParseUtilCommon.gKASz(keyArray28, map28, true)) {
+                                                                                                                        if (map28 != null && ParseUtilCommon.hasRequiredKeys(keyArray28, map28, true)) {
                                                                                                                             return ParseUtilCommon.makeMap(parameterMap, map28,
                                                                                                                                 rid, rNa, matchSmsId28, rKey, rpow, pTypes, DKname, rtype);
                                                                                                                         } else {
@@ -1391,7 +1391,7 @@ public class ParseUtilFinanceCore {
                                                                                                                                 PIKCache, rKey, excludeKey);
                                                                                                                             // Final rule of the chain; a miss leaves map null.
                                                                                                                             map = map29 != null
-                                                                                                                                && ParseUtilCommon.gKASz(keyArray29, map29, true)
+                                                                                                                                && ParseUtilCommon.hasRequiredKeys(keyArray29, map29, true)
                                                                                                                                 ? ParseUtilCommon.makeMap(parameterMap, map29, rid, rNa,
                                                                                                                                     matchSmsId29, rKey, rpow, pTypes, DKname, rtype)
                                                                                                                                 : null;
@@ -1464,7 +1464,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> map = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (map != null && ParseUtilCommon.gKASz(keyArray, map, true)) {
+                if (map != null && ParseUtilCommon.hasRequiredKeys(keyArray, map, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, map, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1479,7 +1479,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m2 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m2 != null && ParseUtilCommon.gKASz(keyArray, m2, true)) {
+                if (m2 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m2, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m2, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
             }
@@ -1495,7 +1495,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m3 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m3 != null && ParseUtilCommon.gKASz(keyArray, m3, true)) {
+                if (m3 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m3, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m3, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
             }
@@ -1508,7 +1508,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m4 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m4 != null && ParseUtilCommon.gKASz(keyArray, m4, true)) {
+                if (m4 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m4, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m4, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1522,7 +1522,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m5 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m5 != null && ParseUtilCommon.gKASz(keyArray, m5, true)) {
+                if (m5 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m5, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m5, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
             }
@@ -1536,7 +1536,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m6 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m6 != null && ParseUtilCommon.gKASz(keyArray, m6, true)) {
+                if (m6 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m6, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m6, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1552,7 +1552,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m7 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m7 != null && ParseUtilCommon.gKASz(keyArray, m7, true)) {
+                if (m7 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m7, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m7, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1570,7 +1570,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m8 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m8 != null && ParseUtilCommon.gKASz(keyArray, m8, true)) {
+                if (m8 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m8, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m8, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1586,7 +1586,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m9 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m9 != null && ParseUtilCommon.gKASz(keyArray, m9, true)) {
+                if (m9 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m9, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m9, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1602,7 +1602,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m10 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m10 != null && ParseUtilCommon.gKASz(keyArray, m10, true)) {
+                if (m10 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m10, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m10, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1617,7 +1617,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m11 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m11 != null && ParseUtilCommon.gKASz(keyArray, m11, true)) {
+                if (m11 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m11, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m11, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1630,7 +1630,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m12 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m12 != null && ParseUtilCommon.gKASz(keyArray, m12, true)) {
+                if (m12 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m12, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m12, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1645,7 +1645,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m13 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m13 != null && ParseUtilCommon.gKASz(keyArray, m13, true)) {
+                if (m13 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m13, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m13, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1660,7 +1660,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m14 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m14 != null && ParseUtilCommon.gKASz(keyArray, m14, true)) {
+                if (m14 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m14, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m14, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1676,7 +1676,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m15 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m15 != null && ParseUtilCommon.gKASz(keyArray, m15, true)) {
+                if (m15 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m15, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m15, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1690,7 +1690,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m16 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m16 != null && ParseUtilCommon.gKASz(keyArray, m16, true)) {
+                if (m16 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m16, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m16, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1705,7 +1705,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m17 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m17 != null && ParseUtilCommon.gKASz(keyArray, m17, true)) {
+                if (m17 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m17, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m17, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1721,7 +1721,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m18 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m18 != null && ParseUtilCommon.gKASz(keyArray, m18, true)) {
+                if (m18 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m18, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m18, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1737,7 +1737,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m19 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m19 != null && ParseUtilCommon.gKASz(keyArray, m19, true)) {
+                if (m19 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m19, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m19, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1752,7 +1752,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m20 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m20 != null && ParseUtilCommon.gKASz(keyArray, m20, true)) {
+                if (m20 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m20, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m20, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1767,7 +1767,7 @@ public class ParseUtilFinanceCore {
                 Map<String, String> excludeKey = null;
                 Map<String, Object> m21 = ParseUtilCommon.parseMessage(content, keyArray, rid, matchSmsId, 1, una,
                     PIKCache, rKey, excludeKey);
-                if (m21 != null && ParseUtilCommon.gKASz(keyArray, m21, true)) {
+                if (m21 != null && ParseUtilCommon.hasRequiredKeys(keyArray, m21, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, m21, rid, rNa, matchSmsId, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -1797,7 +1797,7 @@ public class ParseUtilFinanceCore {
             Map<String, Object> mapExec = ParseUtilCommon.parseMessage(content, keyArray1, rid, matchSmsId1, 1, una,
                 PIKCache, rKey, excludeKey1);
 
-            if (mapExec != null && ParseUtilCommon.gKASz(keyArray1, mapExec, true)) {
+            if (mapExec != null && ParseUtilCommon.hasRequiredKeys(keyArray1, mapExec, true)) {
                 return ParseUtilCommon.makeMap(parameterMap, mapExec, rid, rNa, matchSmsId1, rKey, rpow, pTypes, DKname, rtype);
             } else {
                 String[] keyArray2 = new String[] {
@@ -1809,7 +1809,7 @@ public class ParseUtilFinanceCore {
                 Map<String, Object> mapExec2 = ParseUtilCommon.parseMessage(content, keyArray2, rid, matchSmsId2, 1, una,
                     PIKCache, rKey, excludeKey2);
 
-                if (mapExec2 != null && ParseUtilCommon.gKASz(keyArray2, mapExec2, true)) {
+                if (mapExec2 != null && ParseUtilCommon.hasRequiredKeys(keyArray2, mapExec2, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, mapExec2, rid, rNa, matchSmsId2, rKey, rpow, pTypes, DKname, rtype);
                 } else {
                     String[] keyArray3 = new String[] {
@@ -1821,7 +1821,7 @@ public class ParseUtilFinanceCore {
                     Map<String, Object> mapExec3 = ParseUtilCommon.parseMessage(content, keyArray3, rid, matchSmsId3, 1, una,
                         PIKCache, rKey, excludeKey3);
 
-                    if (mapExec3 != null && ParseUtilCommon.gKASz(keyArray3, mapExec3, true)) {
+                    if (mapExec3 != null && ParseUtilCommon.hasRequiredKeys(keyArray3, mapExec3, true)) {
                         return ParseUtilCommon.makeMap(parameterMap, mapExec3, rid, rNa, matchSmsId3, rKey, rpow, pTypes, DKname, rtype);
                     } else {
                         String[] keyArray4 = new String[] {
@@ -1833,7 +1833,7 @@ public class ParseUtilFinanceCore {
                         Map<String, Object> mapExec4 = ParseUtilCommon.parseMessage(content, keyArray4, rid, matchSmsId4, 1, una,
                             PIKCache, rKey, excludeKey4);
 
-                        if (mapExec4 != null && ParseUtilCommon.gKASz(keyArray4, mapExec4, true)) {
+                        if (mapExec4 != null && ParseUtilCommon.hasRequiredKeys(keyArray4, mapExec4, true)) {
                             return ParseUtilCommon.makeMap(parameterMap, mapExec4, rid, rNa, matchSmsId4, rKey, rpow, pTypes, DKname, rtype);
                         } else {
                             String[] keyArray5 = new String[] {
@@ -1846,7 +1846,7 @@ public class ParseUtilFinanceCore {
                             Map<String, Object> mapExec5 = ParseUtilCommon.parseMessage(content, keyArray5, rid, matchSmsId5, 1,
                                 una, PIKCache, rKey, excludeKey5);
 
-                            if (mapExec5 != null && ParseUtilCommon.gKASz(keyArray5, mapExec5, true)) {
+                            if (mapExec5 != null && ParseUtilCommon.hasRequiredKeys(keyArray5, mapExec5, true)) {
                                 return ParseUtilCommon.makeMap(parameterMap, mapExec5, rid, rNa, matchSmsId5, rKey, rpow, pTypes, DKname,
                                     rtype);
                             } else {
@@ -1859,7 +1859,7 @@ public class ParseUtilFinanceCore {
                                 Map<String, Object> mapExec6 = ParseUtilCommon.parseMessage(content, keyArray6, rid, matchSmsId6, 1,
                                     una, PIKCache, rKey, excludeKey6);
 
-                                if (mapExec6 != null && ParseUtilCommon.gKASz(keyArray6, mapExec6, true)) {
+                                if (mapExec6 != null && ParseUtilCommon.hasRequiredKeys(keyArray6, mapExec6, true)) {
                                     return ParseUtilCommon.makeMap(parameterMap, mapExec6, rid, rNa, matchSmsId6, rKey, rpow, pTypes, DKname,
                                         rtype);
                                 } else {
@@ -1872,7 +1872,7 @@ public class ParseUtilFinanceCore {
                                     Map<String, Object> mapExec7 = ParseUtilCommon.parseMessage(content, keyArray7, rid, matchSmsId7, 1,
                                         una, PIKCache, rKey, excludeKey7);
 
-                                    if (mapExec7 != null && ParseUtilCommon.gKASz(keyArray7, mapExec7, true)) {
+                                    if (mapExec7 != null && ParseUtilCommon.hasRequiredKeys(keyArray7, mapExec7, true)) {
                                         return ParseUtilCommon.makeMap(parameterMap, mapExec7, rid, rNa, matchSmsId7, rKey, rpow, pTypes,
                                             DKname, rtype);
                                     } else {
@@ -1886,7 +1886,7 @@ public class ParseUtilFinanceCore {
                                         Map<String, Object> mapExec8 = ParseUtilCommon.parseMessage(content, keyArray8, rid, matchSmsId8,
                                             1, una, PIKCache, rKey, excludeKey8);
 
-                                        if (mapExec8 != null && ParseUtilCommon.gKASz(keyArray8, mapExec8, true)) {
+                                        if (mapExec8 != null && ParseUtilCommon.hasRequiredKeys(keyArray8, mapExec8, true)) {
                                             return ParseUtilCommon.makeMap(parameterMap, mapExec8, rid, rNa, matchSmsId8, rKey, rpow, pTypes,
                                                 DKname, rtype);
                                         } else {
@@ -1900,7 +1900,7 @@ public class ParseUtilFinanceCore {
                                             Map<String, Object> mapExec9 = ParseUtilCommon.parseMessage(content, keyArray9, rid, matchSmsId9,
                                                 1, una, PIKCache, rKey, excludeKey9);
 
-                                            if (mapExec9 != null && ParseUtilCommon.gKASz(keyArray9, mapExec9, true)) {
+                                            if (mapExec9 != null && ParseUtilCommon.hasRequiredKeys(keyArray9, mapExec9, true)) {
                                                 return ParseUtilCommon.makeMap(parameterMap, mapExec9, rid, rNa, matchSmsId9, rKey, rpow,
                                                     pTypes, DKname, rtype);
                                             } else {
@@ -1913,7 +1913,7 @@ public class ParseUtilFinanceCore {
                                                 Map<String, Object> mapExec10 = ParseUtilCommon.parseMessage(content, keyArray10, rid,
                                                     matchSmsId10, 1, una, PIKCache, rKey, excludeKey10);
 
-                                                if (mapExec10 != null && ParseUtilCommon.gKASz(keyArray10, mapExec10, true)) {
+                                                if (mapExec10 != null && ParseUtilCommon.hasRequiredKeys(keyArray10, mapExec10, true)) {
                                                     return ParseUtilCommon.makeMap(parameterMap, mapExec10, rid, rNa, matchSmsId10, rKey,
                                                         rpow, pTypes, DKname, rtype);
                                                 } else {
@@ -1927,7 +1927,7 @@ public class ParseUtilFinanceCore {
                                                     Map<String, Object> mapExec11 = ParseUtilCommon.parseMessage(content, keyArray11, rid,
                                                         matchSmsId11, 1, una, PIKCache, rKey, excludeKey11);
 
-                                                    if (mapExec11 != null && ParseUtilCommon.gKASz(keyArray11, mapExec11, true)) {
+                                                    if (mapExec11 != null && ParseUtilCommon.hasRequiredKeys(keyArray11, mapExec11, true)) {
                                                         return ParseUtilCommon.makeMap(parameterMap, mapExec11, rid, rNa, matchSmsId11, rKey,
                                                             rpow, pTypes, DKname, rtype);
                                                     } else {
@@ -1941,7 +1941,7 @@ public class ParseUtilFinanceCore {
                                                         Map<String, Object> mapExec12 = ParseUtilCommon.parseMessage(content, keyArray12, rid,
                                                             matchSmsId12, 1, una, PIKCache, rKey, excludeKey12);
 
-                                                        if (mapExec12 != null && ParseUtilCommon.gKASz(keyArray12, mapExec12, true)) {
+                                                        if (mapExec12 != null && ParseUtilCommon.hasRequiredKeys(keyArray12, mapExec12, true)) {
                                                             return ParseUtilCommon.makeMap(parameterMap, mapExec12, rid, rNa, matchSmsId12,
                                                                 rKey, rpow, pTypes, DKname, rtype);
                                                         } else {
@@ -1959,7 +1959,7 @@ public class ParseUtilFinanceCore {
                                                                 keyArray13, rid, matchSmsId13, 1, una, PIKCache, rKey,
                                                                 excludeKey13);
 
-                                                            if (mapExec13 != null && ParseUtilCommon.gKASz(keyArray13, mapExec13, true)) {
+                                                            if (mapExec13 != null && ParseUtilCommon.hasRequiredKeys(keyArray13, mapExec13, true)) {
                                                                 return ParseUtilCommon.makeMap(parameterMap, mapExec13, rid, rNa, matchSmsId13,
                                                                     rKey, rpow, pTypes, DKname, rtype);
                                                             } else {
@@ -1974,7 +1974,7 @@ public class ParseUtilFinanceCore {
                                                                     keyArray14, rid, matchSmsId14, 1, una, PIKCache, rKey,
                                                                     excludeKey14);
 
-                                                                if (mapExec14 != null && ParseUtilCommon.gKASz(keyArray14, mapExec14, true)) {
+                                                                if (mapExec14 != null && ParseUtilCommon.hasRequiredKeys(keyArray14, mapExec14, true)) {
                                                                     return ParseUtilCommon.makeMap(parameterMap, mapExec14, rid, rNa,
                                                                         matchSmsId14, rKey, rpow, pTypes, DKname, rtype);
                                                                 } else {
@@ -1988,7 +1988,7 @@ public class ParseUtilFinanceCore {
                                                                         keyArray15, rid, matchSmsId15, 1, una, PIKCache, rKey,
                                                                         excludeKey15);
 
-                                                                    if (mapExec15 != null && ParseUtilCommon.gKASz(keyArray15, mapExec15, true)) {
+                                                                    if (mapExec15 != null && ParseUtilCommon.hasRequiredKeys(keyArray15, mapExec15, true)) {
                                                                         return ParseUtilCommon.makeMap(parameterMap, mapExec15, rid, rNa,
                                                                             matchSmsId15, rKey, rpow, pTypes, DKname, rtype);
                                                                     } else {
@@ -2004,7 +2004,7 @@ public class ParseUtilFinanceCore {
                                                                             rKey, excludeKey16);
 
                                                                         if (mapExec16 != null
-                                                                            && ParseUtilCommon.gKASz(keyArray16, mapExec16, true)) {
+                                                                            && ParseUtilCommon.hasRequiredKeys(keyArray16, mapExec16, true)) {
                                                                             return ParseUtilCommon.makeMap(parameterMap, mapExec16, rid, rNa,
                                                                                 matchSmsId16, rKey, rpow, pTypes, DKname, rtype);
                                                                         } else {
@@ -2019,7 +2019,7 @@ public class ParseUtilFinanceCore {
                                                                                 una, PIKCache, rKey, excludeKey17);
 
                                                                             if (mapExec17 != null
-                                                                                && ParseUtilCommon.gKASz(keyArray17, mapExec17, true)) {
+                                                                                && ParseUtilCommon.hasRequiredKeys(keyArray17, mapExec17, true)) {
                                                                                 return ParseUtilCommon.makeMap(parameterMap, mapExec17, rid,
                                                                                     rNa, matchSmsId17, rKey, rpow, pTypes, DKname, rtype);
                                                                             } else {
@@ -2034,7 +2034,7 @@ public class ParseUtilFinanceCore {
                                                                                     content, keyArray18, rid, matchSmsId18, 1,
                                                                                     una, PIKCache, rKey, excludeKey18);
 
-                                                                                if (mapExec18 != null && ParseUtilCommon.gKASz(keyArray18,
+                                                                                if (mapExec18 != null && ParseUtilCommon.hasRequiredKeys(keyArray18,
                                                                                     mapExec18, true)) {
                                                                                     return ParseUtilCommon.makeMap(parameterMap, mapExec18,
                                                                                         rid, rNa, matchSmsId18, rKey, rpow, pTypes, DKname, rtype);
@@ -2051,7 +2051,7 @@ public class ParseUtilFinanceCore {
 
                                                                                     // Final rule of the chain; a miss leaves map null.
                                                                                     map = mapExec19 != null
-                                                                                        && ParseUtilCommon.gKASz(keyArray19, mapExec19, true)
+                                                                                        && ParseUtilCommon.hasRequiredKeys(keyArray19, mapExec19, true)
                                                                                         ? ParseUtilCommon.makeMap(parameterMap, mapExec19, rid, rNa,
                                                                                             matchSmsId19, rKey, rpow, pTypes, DKname, rtype)
                                                                                         : null;
@@ -2132,7 +2132,7 @@ public class ParseUtilFinanceCore {
                 Map<String, Object> mapExec = ParseUtilCommon.parseMessage(content, keyArray1, rid, matchSmsId1, 1, una,
                     PIKCache, rKey, excludeKey1);
 
-                if (mapExec != null && ParseUtilCommon.gKASz(keyArray1, mapExec, true)) {
+                if (mapExec != null && ParseUtilCommon.hasRequiredKeys(keyArray1, mapExec, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, mapExec, rid, rNa, matchSmsId1, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -2148,7 +2148,7 @@ public class ParseUtilFinanceCore {
                 Map<String, Object> mapExec2 = ParseUtilCommon.parseMessage(content, keyArray1, rid, matchSmsId2, 1, una,
                     PIKCache, rKey, excludeKey2);
 
-                if (mapExec2 != null && ParseUtilCommon.gKASz(keyArray1, mapExec2, true)) {
+                if (mapExec2 != null && ParseUtilCommon.hasRequiredKeys(keyArray1, mapExec2, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, mapExec2, rid, rNa, matchSmsId2, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -2167,7 +2167,7 @@ public class ParseUtilFinanceCore {
                 Map<String, Object> mapExec3 = ParseUtilCommon.parseMessage(content, keyArray1, rid, matchSmsId3, 1, una,
                     PIKCache, rKey, excludeKey3);
 
-                if (mapExec3 != null && ParseUtilCommon.gKASz(keyArray1, mapExec3, true)) {
+                if (mapExec3 != null && ParseUtilCommon.hasRequiredKeys(keyArray1, mapExec3, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, mapExec3, rid, rNa, matchSmsId3, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -2184,7 +2184,7 @@ public class ParseUtilFinanceCore {
                 Map<String, Object> mapExec41 = ParseUtilCommon.parseMessage(content, keyArray1, rid, matchSmsId4, 1, una,
                     PIKCache, rKey, excludeKey4);
 
-                if (mapExec41 != null && ParseUtilCommon.gKASz(keyArray1, mapExec41, true)) {
+                if (mapExec41 != null && ParseUtilCommon.hasRequiredKeys(keyArray1, mapExec41, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, mapExec41, rid, rNa, matchSmsId4, rKey, rpow, pTypes, DKname, rtype);
                 }
 
@@ -2200,7 +2200,7 @@ public class ParseUtilFinanceCore {
                 Map<String, Object> mapExec5 = ParseUtilCommon.parseMessage(content, keyArray4, rid, matchSmsId5, 1, una,
                     PIKCache, rKey, excludeKey5);
 
-                if (mapExec5 != null && ParseUtilCommon.gKASz(keyArray4, mapExec5, true)) {
+                if (mapExec5 != null && ParseUtilCommon.hasRequiredKeys(keyArray4, mapExec5, true)) {
                     return ParseUtilCommon.makeMap(parameterMap, mapExec5, rid, rNa, matchSmsId5, rKey, rpow, pTypes, DKname, rtype);
                 }
 
