@@ -19,11 +19,11 @@ public class ParseUtilFinanceCore {
 
     /**
      * Read-only list view of arr; initeq looks up a sender's position in it, and the
-     * parseBankMessage methods select their bank by that position.
+     * bank parsers select their bank by that position.
      */
     static List<String> eqpList        = null;
     /**
-     * Order is significant: the parseBankMessage methods test fixed index ranges of this array.
+     * Order is significant: the bank parsers test fixed index ranges of this array.
      * Entries 0–27 end in 95599, 28–41 in 95566, 42–48 are the 95533 group, and 49–54 end in
      * 95588. Inserting or removing an entry shifts every later index and silently moves numbers to
      * another bank's rules.
@@ -74,7 +74,7 @@ public class ParseUtilFinanceCore {
     static String           pnum          = null;
 
     /** 农业银行卡交易 */
-    private static Map<String, Object> parseBankMessage12(Map<String, String> parameterMap, String content,
+    private static Map<String, Object> parseAbcCardTrade(Map<String, String> parameterMap, String content,
             HashMap<String, String> PIKCache, Map<String, String> pTypes, Map<String, String> DKname, int eqidx,
             boolean incSplitNum) throws Exception {
         // Stays null unless the final rule in the chain matches; every earlier rule returns
@@ -605,10 +605,10 @@ public class ParseUtilFinanceCore {
     }
 
     /** 农业银行信用卡账单 */
-    private static Map<String, Object> parseBankMessage13(Map<String, String> parameterMap, String content,
+    private static Map<String, Object> parseAbcCreditCardBill(Map<String, String> parameterMap, String content,
             HashMap<String, String> PIKCache, Map<String, String> pTypes, Map<String, String> DKname, int eqidx,
             boolean incSplitNum) throws Exception {
-        // Same sender selection as parseBankMessage12. This method is only reached when the
+        // Same sender selection as parseAbcCardTrade. This method is only reached when the
         // transaction chain produced nothing valid.
         if ((haseq && eq(eqidx, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21,
             22, 23, 24, 25, 26, 27) || (!haseq && isStEndPhone(0)))
@@ -690,12 +690,12 @@ public class ParseUtilFinanceCore {
     }
 
     /** 中国银行卡交易 */
-    private static Map<String, Object> parseBankMessage14(Map<String, String> parameterMap, String content,
+    private static Map<String, Object> parseBocCardTrade(Map<String, String> parameterMap, String content,
             HashMap<String, String> PIKCache, Map<String, String> pTypes, Map<String, String> DKname, int eqidx,
             boolean incSplitNum) throws Exception {
         Map<String, Object> map = null;
         // Only exact-list indices 28–41 select this bank. There is no suffix fallback here, unlike
-        // parseBankMessage12.
+        // parseAbcCardTrade.
         if (haseq && eq(eqidx, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41) && !incSplitNum) {
             String rid = "01001001", rNa = "中国银行卡交易", rKey = "bank_trade_", rpow = "", una = "duoqu";
             String[] rtype = { "bank_trade_bankname", "中国银行" };
@@ -913,10 +913,10 @@ public class ParseUtilFinanceCore {
     }
 
     /** 中行信用卡账单 */
-    private static Map<String, Object> parseBankMessage15(Map<String, String> parameterMap, String content,
+    private static Map<String, Object> parseBocCreditCardBill(Map<String, String> parameterMap, String content,
             HashMap<String, String> PIKCache, Map<String, String> pTypes, Map<String, String> DKname, int eqidx,
             boolean incSplitNum) throws Exception {
-        // Same sender range as parseBankMessage14 (indices 28–41).
+        // Same sender range as parseBocCardTrade (indices 28–41).
         if (haseq && eq(eqidx, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41) && !incSplitNum) {
 
             Map<String, String[]> vdMap = new HashMap<String, String[]>();
@@ -1015,7 +1015,7 @@ public class ParseUtilFinanceCore {
     }
 
     /** 建行 */
-    private static Map<String, Object> parseBankMessage16(Map<String, String> parameterMap, String content,
+    private static Map<String, Object> parseCcbCardTrade(Map<String, String> parameterMap, String content,
             HashMap<String, String> PIKCache, Map<String, String> pTypes, Map<String, String> DKname, int eqidx,
             boolean incSplitNum) throws Exception {
         Map<String, Object> map = null;
@@ -1428,10 +1428,10 @@ public class ParseUtilFinanceCore {
     }
 
     /** 建设银行信用卡账单 */
-    private static Map<String, Object> parseBankMessage17(Map<String, String> parameterMap, String content,
+    private static Map<String, Object> parseCcbCreditCardBill(Map<String, String> parameterMap, String content,
             HashMap<String, String> PIKCache, Map<String, String> pTypes, Map<String, String> DKname, int eqidx,
             boolean incSplitNum) throws Exception {
-        // Same sender range as parseBankMessage16 (indices 42–48).
+        // Same sender range as parseCcbCardTrade (indices 42–48).
         if (haseq && eq(eqidx, 42, 43, 44, 45, 46, 47, 48) && !incSplitNum) {
             Map<String, String[]> vdMap = new HashMap<String, String[]>();
             vdMap.put(
@@ -1778,7 +1778,7 @@ public class ParseUtilFinanceCore {
     }
 
     /** 工商银行卡交易 */
-    private static Map<String, Object> parseBankMessage18(Map<String, String> parameterMap, String content,
+    private static Map<String, Object> parseIcbcCardTrade(Map<String, String> parameterMap, String content,
             HashMap<String, String> PIKCache, Map<String, String> pTypes, Map<String, String> DKname, int eqidx,
             boolean incSplitNum) throws Exception {
         Map<String, Object> map = null;
@@ -2080,10 +2080,10 @@ public class ParseUtilFinanceCore {
     }
 
     /** 工商银行信用卡账单 */
-    private static Map<String, Object> parseBankMessage19(Map<String, String> parameterMap, String content,
+    private static Map<String, Object> parseIcbcCreditCardBill(Map<String, String> parameterMap, String content,
             HashMap<String, String> PIKCache, Map<String, String> pTypes, Map<String, String> DKname, int eqidx,
             boolean incSplitNum) throws Exception {
-        // Same sender range as parseBankMessage18 (indices 49–54).
+        // Same sender range as parseIcbcCardTrade (indices 49–54).
         if (haseq && eq(eqidx, 49, 50, 51, 52, 53, 54) && !incSplitNum) {
 
             Map<String, String[]> vdMap = new HashMap<String, String[]>();
@@ -2484,37 +2484,37 @@ public class ParseUtilFinanceCore {
 
             // The transaction parser for each bank runs before its bill parser, so a message
             // matching both is returned as a transaction.
-            map = parseBankMessage12(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
+            map = parseAbcCardTrade(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
             if (ParseUtilCommon.isValid(map)) {
                 return map;
             }
-            map = parseBankMessage13(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
+            map = parseAbcCreditCardBill(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
             if (ParseUtilCommon.isValid(map)) {
                 return map;
             }
-            map = parseBankMessage14(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
+            map = parseBocCardTrade(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
 
             if (ParseUtilCommon.isValid(map)) {
                 return map;
             }
-            map = parseBankMessage15(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
+            map = parseBocCreditCardBill(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
             if (ParseUtilCommon.isValid(map)) {
                 return map;
             }
-            map = parseBankMessage16(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
+            map = parseCcbCardTrade(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
             if (ParseUtilCommon.isValid(map)) {
                 return map;
             }
-            map = parseBankMessage17(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
+            map = parseCcbCreditCardBill(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
             if (ParseUtilCommon.isValid(map)) {
                 return map;
             }
-            map = parseBankMessage18(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
+            map = parseIcbcCardTrade(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
             if (ParseUtilCommon.isValid(map)) {
                 return map;
             }
             // 工商银行信用卡账单
-            map = parseBankMessage19(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
+            map = parseIcbcCreditCardBill(parameterMap, content, PIKCache, null, null, eqidx, incSplitNum);
             if (ParseUtilCommon.isValid(map)) {
                 return map;
             }
