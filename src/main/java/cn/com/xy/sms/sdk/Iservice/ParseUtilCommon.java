@@ -23,7 +23,7 @@ public class ParseUtilCommon {
     public static final String PICK_SPLIT_START = "[";
     public static final String PICK_SPLIT_END   = "]";
     /** Joins the captures of several groups that fill one key, in capture order. */
-    public static final String spilt            = ",";
+    public static final String SPLIT            = ",";
 
     /**
      * The pattern table, matchSmsId to regex, read once from patterns.txt beside this class: one
@@ -100,7 +100,7 @@ public class ParseUtilCommon {
     }
 
     /** Turns an exclude value such as "可分期金额|还款" into a regex that finds any of the words. */
-    public static String getIncludePatterStr(String words) {
+    public static String getIncludePatternStr(String words) {
         if (isNull(words)) {
             return null;
         }

@@ -1946,7 +1946,7 @@ public class ParseUtilFinanceCore {
                                                                 rKey, rpow, pTypes, DKname, rtype);
                                                         } else {
                                                             // bank_trade_unit appears twice. parseMessage joins
-                                                            // repeated keys with ParseUtilCommon.spilt, so both
+                                                            // repeated keys with ParseUtilCommon.SPLIT, so both
                                                             // captured units end up in one value.
                                                             String[] keyArray13 = new String[] {
                                                                 "bank_trade_cardnum", "bank_trade_date", "bank_trade_time",
@@ -2374,9 +2374,9 @@ public class ParseUtilFinanceCore {
                         tempV.append(ParseUtilCommon.PICK_SPLIT_END);
                         String keyRes = (String) resultMap.get(keyArr[2]);
                         // Several groups may target one key; their values are concatenated with
-                        // spilt in capture order.
+                        // SPLIT in capture order.
                         if (keyRes != null) {
-                            keyRes += ParseUtilCommon.spilt + tempV.toString();
+                            keyRes += ParseUtilCommon.SPLIT + tempV.toString();
                         } else {
                             keyRes = tempV.toString();
                         }
@@ -2402,7 +2402,7 @@ public class ParseUtilFinanceCore {
 
                         String keyRes = (String) resultMap.get(keyArr[2]);
                         if (keyRes != null) {
-                            keyRes += ParseUtilCommon.spilt + tempV.toString();
+                            keyRes += ParseUtilCommon.SPLIT + tempV.toString();
                         } else {
                             keyRes = tempV.toString();
                         }
@@ -2414,7 +2414,7 @@ public class ParseUtilFinanceCore {
                     } else {
                         String res = (String) resultMap.get(key);
                         if (res != null) {
-                            resultMap.put(key, res + ParseUtilCommon.spilt + groupResult);
+                            resultMap.put(key, res + ParseUtilCommon.SPLIT + groupResult);
                         } else {
                             resultMap.put(key, groupResult);
                         }
@@ -2427,9 +2427,9 @@ public class ParseUtilFinanceCore {
                     for (Map.Entry<String, String> entry : excludeKey.entrySet()) {
                         String value = (String) resultMap.get(entry.getKey());
                         if (value != null) {
-                            String patter = ParseUtilCommon.getIncludePatterStr(entry.getValue());
-                            if (!ParseUtilCommon.isNull(patter)
-                                && !ParseUtilCommon.isNull(ParseUtilCommon.getMatchString(value, patter))) {
+                            String regex = ParseUtilCommon.getIncludePatternStr(entry.getValue());
+                            if (!ParseUtilCommon.isNull(regex)
+                                && !ParseUtilCommon.isNull(ParseUtilCommon.getMatchString(value, regex))) {
                                 resultMap.clear();
                                 resultMap = null;
                                 return null;
