@@ -57,7 +57,7 @@ public class ParseUtilFinanceCore {
      */
     static HashSet<Integer> stEndPhone    = new HashSet<Integer>();
     /**
-     * Cleared per message alongside stEndPhone; eq(int) reads it, but nothing shown adds to it.
+     * Cleared per message alongside stEndPhone; eq(int) reads it, but nothing adds to it.
      */
     static HashSet<Integer> eqPhone       = new HashSet<Integer>();
 
@@ -2238,7 +2238,6 @@ public class ParseUtilFinanceCore {
      * list index falls in a bank's range.
      */
     public static boolean eq(int pni, int... ids) {
-        boolean found = false;
         if (ids.length >= 1) {
             for (int i : ids) {
                 if (pni == i) {
@@ -2247,7 +2246,7 @@ public class ParseUtilFinanceCore {
             }
 
         }
-        return found;
+        return false;
     }
 
     /**
@@ -2311,9 +2310,6 @@ public class ParseUtilFinanceCore {
 
         Map<String, Object> resultMap = null;
         String patternString = ParseUtilCommon.PATTERNS.get(matchSmsId);
-        if (userName != null) {
-            userName.length();
-        }
         if (ParseUtilCommon.isNull(content) || keyArray == null || keyArray.length == 0
             || ParseUtilCommon.isNull(patternString)) {
             return null;
@@ -2430,8 +2426,6 @@ public class ParseUtilFinanceCore {
                             String regex = ParseUtilCommon.getIncludePatternStr(entry.getValue());
                             if (!ParseUtilCommon.isNull(regex)
                                 && !ParseUtilCommon.isNull(ParseUtilCommon.getMatchString(value, regex))) {
-                                resultMap.clear();
-                                resultMap = null;
                                 return null;
                             }
 
@@ -2479,8 +2473,6 @@ public class ParseUtilFinanceCore {
             // Computed once per message. Every parser reads haseq together with eqidx to choose
             // its rules.
             haseq = eqidx > -1;
-
-            Map<String, Object> map1 = new HashMap<String, Object>();
 
             // The transaction parser for each bank runs before its bill parser, so a message
             // matching both is returned as a transaction.
