@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 public class ParseUtilFinanceCore {
 
     /**
-     * Read-only list view of arr; initeq looks up a sender's position in it, and the
+     * Read-only list view of senderNumbers; initeq looks up a sender's position in it, and the
      * bank parsers select their bank by that position.
      */
     static List<String> eqpList        = null;
@@ -28,7 +28,7 @@ public class ParseUtilFinanceCore {
      * 95588. Inserting or removing an entry shifts every later index and silently moves numbers to
      * another bank's rules.
      */
-    static String[]     arr            = {
+    static String[]     senderNumbers  = {
         "1065751695599", "106573095599",  "106573450295599", "1065902095599", "106575195599", "106575208895599",
         "106575321095599", "1065755895599", "106575595599001", "1065730295599", "1065730195599", "10655988195599",
         "1069095599", "10659695599", "106363095599", "10659295599", "10655020395599", "1065502195599",
@@ -40,12 +40,12 @@ public class ParseUtilFinanceCore {
         "10602895588", "10657109080330001", "106573002395588", "106573095588", "95588"};
 
     static {
-        // arr is initialised inline, so this branch always takes the asList path; the empty-list
-        // fallback keeps eqpList non-null regardless.
-        if (arr != null) {
-            // Arrays.asList is backed by arr and has a fixed size, so eqpList cannot be added to
-            // or removed from.
-            eqpList = Arrays.asList(arr);
+        // senderNumbers is initialised inline, so this branch always takes the asList path; the
+        // empty-list fallback keeps eqpList non-null regardless.
+        if (senderNumbers != null) {
+            // Arrays.asList is backed by senderNumbers and has a fixed size, so eqpList cannot be
+            // added to or removed from.
+            eqpList = Arrays.asList(senderNumbers);
         } else {
             eqpList = new ArrayList<String>();
         }
@@ -62,7 +62,7 @@ public class ParseUtilFinanceCore {
     static HashSet<Integer> eqPhone       = new HashSet<Integer>();
 
     /**
-     * True when the sender number is an exact entry of arr. It is set per message in
+     * True when the sender number is an exact entry of senderNumbers. It is set per message in
      * parseFuncMessage before any bank parser runs.
      */
     static boolean          haseq         = false;
