@@ -2527,18 +2527,18 @@ public class ParseUtilFinanceCore {
      */
     private static double getBudgetMoney(Map<String, Object> resultMap, String money, String bili, String keyprefix) {
         String lowmoney = (String) resultMap.get(keyprefix + "curlowmoney1");
-        double moneyF = Double.valueOf(money);
+        double moneyValue = Double.valueOf(money);
 
         if (!ParseUtilCommon.isNull(lowmoney)) {
             DecimalFormat dcmFmt = new DecimalFormat("0.00");
-            moneyF = Double.valueOf(dcmFmt.format(moneyF - Double.valueOf(lowmoney.replaceAll(",", ""))));
+            moneyValue = Double.valueOf(dcmFmt.format(moneyValue - Double.valueOf(lowmoney.replaceAll(",", ""))));
         } else {
             if (!"100".equals(bili)) {
                 int percent = Integer.valueOf(bili);
-                moneyF = Math.round(percent * moneyF) / 100d;
+                moneyValue = Math.round(percent * moneyValue) / 100d;
             }
         }
-        return moneyF;
+        return moneyValue;
 
     }
 
@@ -2619,7 +2619,7 @@ public class ParseUtilFinanceCore {
                                 // Outside the regional case, the amount is reduced by
                                 // getBudgetMoney before it goes into the template and the output
                                 // field.
-                                double moneyF = getBudgetMoney(resultMap, money, tempArr[1], keyprefix);
+                                double moneyValue = getBudgetMoney(resultMap, money, tempArr[1], keyprefix);
                                 List<String[]> list = new ArrayList<String[]>();
                                 list.add(new String[] { "3", "75" });
                                 list.add(new String[] { "6", "70" });
@@ -2627,8 +2627,8 @@ public class ParseUtilFinanceCore {
                                 list.add(new String[] { "18", "60" });
                                 list.add(new String[] { "24", "62" });
                                 resultMap.put("config", list);
-                                resultMap.put("budgetSmsTemplate", "CCZZ#" + cardNum + "#" + moneyF + "#periods");
-                                resultMap.put(tempArr[0], moneyF + "");
+                                resultMap.put("budgetSmsTemplate", "CCZZ#" + cardNum + "#" + moneyValue + "#periods");
+                                resultMap.put(tempArr[0], moneyValue + "");
 
                             }
                         }
@@ -2644,9 +2644,9 @@ public class ParseUtilFinanceCore {
                             // The "Single" variant embeds a computed amount in the template. Other
                             // guangfaBudget modes store a template without an amount.
                             if (tempArr[2].endsWith("Single")) {
-                                double moneyF = getBudgetMoney(resultMap, money, tempArr[1], keyprefix);
-                                resultMap.put("budgetSmsTemplate", "ZDY" + cardNum + "periods" + moneyF);
-                                resultMap.put(tempArr[0], moneyF + "");
+                                double moneyValue = getBudgetMoney(resultMap, money, tempArr[1], keyprefix);
+                                resultMap.put("budgetSmsTemplate", "ZDY" + cardNum + "periods" + moneyValue);
+                                resultMap.put(tempArr[0], moneyValue + "");
                             } else {
                                 resultMap.put("budgetSmsTemplate", "SZF" + cardNum + "periods");
 
